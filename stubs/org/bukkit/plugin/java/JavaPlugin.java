@@ -12,6 +12,7 @@ import org.bukkit.configuration.file.YamlConfiguration;
 import org.yaml.snakeyaml.Yaml;
 
 public class JavaPlugin {
+    private final File configFile = new File("plugins/" + new Yaml().<Map<?, ?>>load(getClass().getResourceAsStream("/plugin.yml")).get("name"), "config.yml");
     private FileConfiguration config;
 
     public void onEnable() {
@@ -19,25 +20,19 @@ public class JavaPlugin {
 
     public FileConfiguration getConfig() {
         if (config == null) {
-            config = YamlConfiguration.loadConfiguration(configFile());
+            config = YamlConfiguration.loadConfiguration(configFile);
         }
         return config;
     }
 
     public void saveDefaultConfig() {
-        File file = configFile();
-        file.getParentFile().mkdirs();
+        configFile.getParentFile().mkdirs();
         try {
-            if (!file.exists()) {
-                Files.copy(getClass().getResourceAsStream("/config.yml"), file.toPath());
+            if (!configFile.exists()) {
+                Files.copy(getClass().getResourceAsStream("/config.yml"), configFile.toPath());
             }
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
-    }
-
-    private File configFile() {
-        Map<String, Object> description = new Yaml().load(getClass().getResourceAsStream("/plugin.yml"));
-        return new File("plugins/" + description.get("name"), "config.yml");
     }
 }

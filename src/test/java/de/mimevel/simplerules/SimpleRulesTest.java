@@ -105,6 +105,7 @@ public class SimpleRulesTest {
         assertNotNull(commanded.getOpenInventory());
         config.set("messages.deny-action", "none");
         Inventory rules = told.getOpenInventory();
+        assertNotNull(rules);
         click(told, 15);
         assertSame(rules, told.getOpenInventory());
     }
