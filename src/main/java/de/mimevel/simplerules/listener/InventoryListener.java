@@ -63,7 +63,7 @@ public class InventoryListener  implements Listener{
 				}
 		if((e.getInventory().getName().equalsIgnoreCase(Data.invName))){
 			e.setCancelled(true);
-			if(e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase(Data.accept_Item)){
+			if(e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase(Data.acceptItem)){
 				// The player must be stored before closeInventory. Otherwise onClose would still
 				// find them missing and reopen the GUI.
 				if(!PlayerHandler.containsPlayer(p.getUniqueId().toString())){
@@ -94,7 +94,7 @@ public class InventoryListener  implements Listener{
 	public static ItemStack getAccept(){
         ItemStack itemStack = new ItemStack(Data.acceptID,1, (short)Data.acceptSubID);
         ItemMeta itemMeta = itemStack.getItemMeta();
-        itemMeta.setDisplayName(Data.accept_Item);
+        itemMeta.setDisplayName(Data.acceptItem);
         ArrayList<String> lore = new ArrayList<>();
         lore.add(Data.acceptLore);
         itemMeta.setLore(lore);

@@ -54,7 +54,7 @@ public class PlayerJoinListener implements Listener{
     public static ItemStack getAccept(){
         ItemStack itemStack = new ItemStack(Data.acceptID,1, (short)Data.acceptSubID);
         ItemMeta itemMeta = itemStack.getItemMeta();
-        itemMeta.setDisplayName(Data.accept_Item);
+        itemMeta.setDisplayName(Data.acceptItem);
         ArrayList<String> lore = new ArrayList<>();
         lore.add(Data.acceptLore);
         itemMeta.setLore(lore);

@@ -10,7 +10,7 @@ public class Data {
     public static String prefix;
     public static String msgAccept;
     public static String invName;
-    public static String accept_Item;
+    public static String acceptItem;
     public static String denyItem;
     public static String acceptLore;
     public static String denyLore;
@@ -28,7 +28,7 @@ public class Data {
     	prefix = ChatColor.translateAlternateColorCodes('&', Main.getInstance().getConfig().getString("prefix"));
     	msgAccept = ChatColor.translateAlternateColorCodes('&', Main.getInstance().getConfig().getString("messages.accept"));
     	invName = ChatColor.translateAlternateColorCodes('&', Main.getInstance().getConfig().getString("gui.inv-name"));
-    	accept_Item = ChatColor.translateAlternateColorCodes('&', Main.getInstance().getConfig().getString("gui.accept-item"));
+    	acceptItem = ChatColor.translateAlternateColorCodes('&', Main.getInstance().getConfig().getString("gui.accept-item"));
     	denyItem = ChatColor.translateAlternateColorCodes('&', Main.getInstance().getConfig().getString("gui.deny-item"));
     	acceptLore = ChatColor.translateAlternateColorCodes('&',Main.getInstance().getConfig().getString("gui.lores.accept"));
     	denyLore = ChatColor.translateAlternateColorCodes('&',Main.getInstance().getConfig().getString("gui.lores.deny"));
