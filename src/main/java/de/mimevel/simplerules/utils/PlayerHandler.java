@@ -31,8 +31,7 @@ public class PlayerHandler {
     }
 
     public static boolean containsPlayer(String uuid){ //Methode um zu überprüfen ob ein Spieler in der liste enthalten ist
-        List<String> uuids = cfg.getStringList("accepted");
-        return uuids.contains(uuid);
+        return cfg.getStringList("accepted").contains(uuid);
 
     }
 
